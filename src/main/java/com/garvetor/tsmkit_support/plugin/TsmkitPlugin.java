@@ -14,15 +14,15 @@ public class TsmkitPlugin implements Plugin<Project> {
         /* 实例化自定义Transform，编译时对class进行处理的就是它了 */
         final AppExtension appExtension = project.getExtensions().getByType(AppExtension.class);
         // Registered during apply so it joins the build before configuration ends.
-        final TsmkitTransform appReflectTransformTransform = new TsmkitTransform();
-        appExtension.registerTransform(appReflectTransformTransform);
+        final TsmkitTransform tsmkitTransform = new TsmkitTransform();
+        appExtension.registerTransform(tsmkitTransform);
         // Extension values are only filled in after the build script is evaluated, so the flag is
         // copied to the transform here rather than at apply time.
         project.afterEvaluate(new Action<Project>() {
             @Override
             public void execute(Project p) {
                 PluginExtensions pluginExtensions = p.getExtensions().getByType(PluginExtensions.class);
-                appReflectTransformTransform.setEnable(pluginExtensions.enable);
+                tsmkitTransform.setEnable(pluginExtensions.enable);
             }
         });
     }
